@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cameraphoto.selfiefilters.makeup.MakeUpCrazyCrossDress.CrazyCrossDressDetailScrollView;
+import com.cameraphoto.selfiefilters.makeup.MakeUpCrazyCrossDress.CrazyCrossThemeDetailItemView;
+import com.cameraphoto.selfiefilters.makeup.materialdownloadmodel.MaterialDownloadManager;
+import com.instabeauty.application.MakeUpApplication;
+
+/**
+ * Handles taps on theme detail items. Each item view must carry its MaterialItem as its tag.
+ */
+public class CrazyCrossClickListener implements View.OnClickListener {
+	final CrazyCrossDressDetailScrollView scrollView;
+	final String themeName;
+
+	public CrazyCrossClickListener(CrazyCrossDressDetailScrollView scrollView,
+			String themeName) {
+		super();
+		this.scrollView = scrollView;
+		this.themeName = themeName;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A view without a MaterialItem tag fails here.
+		final MaterialItem mItem = (MaterialItem) v.getTag();
+		if (mItem.needsDownload()) {
+			// The network check comes before the downloaded check, so an item needing download
+			// reports offline even if it is already downloaded.
+			if (!AppUtil.isNetworkAvailable(MakeUpApplication.appContext)) {
+				if (scrollView.mListener != null) {
+					scrollView.mListener.onNetworkUnavailable();
+				}
+			} else if (!MakeUpDataManager.getInstance().isDownloaded(mItem)) {
+				String appVersion = mItem.getMinAppVersion();
+				String thisVersion = AppUtil.getVersionName(MakeUpApplication.appContext);
+				// Versions compare as plain strings, so "1.10" sorts before "1.9".
+				if (thisVersion.compareTo(appVersion) < 0) {
+					if (scrollView.mListener != null) {
+						scrollView.mListener.onNeedUpdate();
+					}
+				} else {
+
+					boolean isNeedFive = mItem.needsFive();
+					boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
+					if (isNeedFive && !isUserAvailableFive) {
+						if (scrollView.mListener != null) {
+							scrollView.mListener.onNeedFive(mItem.getName());
+						}
+					} else {
+						Context aContext = MakeUpApplication.appContext;
+						// A download starts only when the device is online, the item is not
+						// downloaded, the version is new enough and five is available or not
+						// required.
+						MaterialDownloadManager.getInstance().download(aContext,
+								mItem.getDownloadUrl(), mItem.getDownloadPath(), mItem.getName(),
+								new CrazyCrossDownloadListener(this, v, mItem));
+					}
+				}
+
+			} else {
+				// 已下载项：需要五星但用户不可用时交给 listener 处理
+				boolean isNeedFive = mItem.needsFive();
+				boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
+				if (isNeedFive && !isUserAvailableFive) {
+					if (scrollView.mListener != null) {
+						scrollView.mListener.onNeedFive(mItem.getName());
+
+					}
+				} else {
+
+					// Only one item stays selected; the previous one is cleared first.
+					if (scrollView.mCurSelectedItem != null) {
+						scrollView.mCurSelectedItem.setSelected(false);
+					}
+					scrollView.mCurSelectedItem = (CrazyCrossThemeDetailItemView) v;					
+
+					v.setSelected(true);
+					// Without a listener, the item is still marked selected, but its new flag and
+					// the stored value are left untouched.
+					if (scrollView.mListener != null) {
+						SharedPreferences sharedPreferences = MakeUpApplication.appContext
+								.getSharedPreferences("seting", 0);
+						boolean isnew = sharedPreferences.getBoolean(
+								mItem.getName(), true);
+						if (isnew) {
+							scrollView.mCurSelectedItem.setNeedNewFlag(false);
+							SharedPreferences.Editor editor = sharedPreferences
+									.edit();
+							editor.putBoolean(mItem.getName(), false);
+							editor.commit();
+						}
+						scrollView.selectedThemeName = themeName;
+						scrollView.mListener.onItemSelected(mItem);
+						// v.getLeft() is relative to the item's parent.
+						scrollView.mListener.onSelectedItemLeft(v.getLeft());
+					}
+				}
+			}
+		} else {
+			// 无需下载的项：需要五星但用户不可用时交给 listener 处理
+			boolean isNeedFive = mItem.needsFive();
+			boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
+			if (isNeedFive && !isUserAvailableFive) {
+				if (scrollView.mListener != null) {
+					scrollView.mListener.onNeedFive(mItem.getName());
+				}
+			} else {
+				if (scrollView.mCurSelectedItem != null) {
+					scrollView.mCurSelectedItem.setSelected(false);
+				}
+				scrollView.mCurSelectedItem = (CrazyCrossThemeDetailItemView) v;
+
+				v.setSelected(true);
+				if (scrollView.mListener != null) {
+					SharedPreferences sharedPreferences = MakeUpApplication.appContext
+							.getSharedPreferences("seting", 0);
+					boolean isnew = sharedPreferences.getBoolean(mItem.getName(),
+							true);
+					if (isnew) {
+						scrollView.mCurSelectedItem.setNeedNewFlag(false);
+						SharedPreferences.Editor editor = sharedPreferences
+								.edit();
+						editor.putBoolean(mItem.getName(), false);
+						// Only items that need no download also set "HadDownloadNew" when first
+						// selected.
+						editor.putBoolean("HadDownloadNew", true);
+						editor.commit();
+					}
+					scrollView.selectedThemeName = themeName;
+					scrollView.mListener.onItemSelected(mItem);
+					scrollView.mListener.onSelectedItemLeft(v.getLeft());
+				}
+			}
+		}
+	}
+}
