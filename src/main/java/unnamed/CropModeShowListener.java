@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.appcompat.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -24,10 +23,10 @@ public class CropModeShowListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!MNewCropFragment.isCropModeShown(this.fragment)) {
             MNewCropFragment.getNormalLayout(this.fragment).setVisibility(View.GONE);
-            Animation outingAnim = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.layout.notification_template_lines_media);
+            Animation outingAnim = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.fade_out);
             MNewCropFragment.getNormalLayout(this.fragment).startAnimation(outingAnim);
             MNewCropFragment.getCropModeLayout(this.fragment).setVisibility(View.VISIBLE);
-            Animation inAnim = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.layout.select_dialog_multichoice_material);
+            Animation inAnim = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.fade_in);
             MNewCropFragment.getCropModeLayout(this.fragment).startAnimation(inAnim);
             // The button states and the shown flag are set last. CropModeHideListener checks that
             // flag to undo this switch.

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.support.v7.appcompat.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +70,7 @@ public class CustomDialogBuilder {
      */
     public CustomDialog create() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final CustomDialog dialog = new CustomDialog(context, R.dimen.abc_progress_bar_height_material);
+        final CustomDialog dialog = new CustomDialog(context, R.style.CustomDialog);
         View layout = inflater.inflate(2130903111, null);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView textView = (TextView)layout.findViewById(2131493340);

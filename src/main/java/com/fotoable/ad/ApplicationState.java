@@ -1,0 +1,5 @@
+package com.fotoable.ad;
+
+public class ApplicationState {
+	public static boolean _isGoogleApk = true;
+}

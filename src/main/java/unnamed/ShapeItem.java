@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ShapeItem extends MaterialItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK, which is not rebuilt: the video-complete event.
+package com.facebook.ads.internal.view.d.a;
+
+public class b {
+}
