@@ -31,6 +31,19 @@ public class AppUtil {
 		}
 	}
 
+	/** Compares dotted versions part by part; a longer number part is the larger, so "1.10" follows "1.9". */
+	public static int compareVersion(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "", q = i < y.length ? y[i] : "";
+			int d = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+			if (d != 0) {
+				return d;
+			}
+		}
+		return 0;
+	}
+
 	/** Simplified Chinese. */
 	public static boolean isPrimaryLocale() {
 		Locale locale = Locale.getDefault();

@@ -28,17 +28,16 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 		// A view without a MaterialItem tag fails here.
 		final MaterialItem mItem = (MaterialItem) v.getTag();
 		if (mItem.needsDownload()) {
-			// The network check comes before the downloaded check, so an item needing download
-			// reports offline even if it is already downloaded.
-			if (!AppUtil.isNetworkAvailable(MakeUpApplication.appContext)) {
+			// Offline is reported only for an item that is not downloaded yet.
+			if (!MakeUpDataManager.getInstance().isDownloaded(mItem)
+					&& !AppUtil.isNetworkAvailable(MakeUpApplication.appContext)) {
 				if (scrollView.mListener != null) {
 					scrollView.mListener.onNetworkUnavailable();
 				}
 			} else if (!MakeUpDataManager.getInstance().isDownloaded(mItem)) {
 				String appVersion = mItem.getMinAppVersion();
 				String thisVersion = AppUtil.getVersionName(MakeUpApplication.appContext);
-				// Versions compare as plain strings, so "1.10" sorts before "1.9".
-				if (thisVersion.compareTo(appVersion) < 0) {
+				if (AppUtil.compareVersion(thisVersion, appVersion) < 0) {
 					if (scrollView.mListener != null) {
 						scrollView.mListener.onNeedUpdate();
 					}

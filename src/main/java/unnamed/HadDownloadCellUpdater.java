@@ -87,8 +87,7 @@ public class HadDownloadCellUpdater implements Runnable {
 			return;
 		}
 
-		// Versions compare as plain strings, character by character, so "1.10" sorts before "1.9".
-		if (thisVersion.compareTo(appVersion) < 0) {
+		if (AppUtil.compareVersion(thisVersion, appVersion) < 0) {
 				cell.mMakeUpAdvItemView.showOrHiddenUpdateFlag(true);
 				// When an update is needed, the five flag is hidden whatever the item requires.
 				cell.mMakeUpAdvItemView.showOrHiddenFiveFlag(false);

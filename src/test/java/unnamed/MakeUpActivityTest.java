@@ -233,6 +233,7 @@ public class MakeUpActivityTest extends ServerTest {
 		settle();
 		assertEquals(View.GONE, visibility(cat, R.id.downloadFlag));
 		assertEquals(View.VISIBLE, visibility(cat, R.id.newFlag));
+		offline();
 		cat.performClick();
 		assertTrue(cat.isSelected());
 		assertEquals(View.GONE, visibility(cat, R.id.newFlag));
@@ -248,6 +249,10 @@ public class MakeUpActivityTest extends ServerTest {
 		start(null);
 		crazyCross(3).performClick();
 		assertEquals(activity.getString(R.string.need_update), ShadowToast.getTextOfLatestToast());
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.10";
+		crazyCross(3).performClick();
+		settle();
+		assertEquals(View.GONE, visibility(crazyCross(3), R.id.downloadFlag));
 		crazyCross(2).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		offline();
