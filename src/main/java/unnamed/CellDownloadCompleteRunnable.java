@@ -22,7 +22,7 @@ class CellDownloadCompleteRunnable implements Runnable{
 		SharedPreferences preferences = MakeUpApplication.appContext.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);		
 		// Both flags default to true, so a freshly downloaded item shows the new flag and the on
 		// icon.
-		boolean isislook =  preferences.getBoolean(""+owner.item.getId(),true);
+		boolean isShown =  preferences.getBoolean(""+owner.item.getId(),true);
 		
 		boolean isnew = preferences.getBoolean(owner.item.getName(), true);
 		if (isnew) {
@@ -33,7 +33,7 @@ class CellDownloadCompleteRunnable implements Runnable{
 			owner.cell.mMakeUpAdvItemView.showOrHiddenNewFlag(false);
 		}
 		
-		if (isislook) {
+		if (isShown) {
 			owner.cell.showOrHiddenImageView.setImageResource(R.drawable.bottom_manage_on_btn);
 		}else {
 			owner.cell.showOrHiddenImageView.setImageResource(R.drawable.bottom_manage_off_btn);

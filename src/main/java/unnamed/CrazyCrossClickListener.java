@@ -26,16 +26,16 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A view without a MaterialItem tag fails here.
-		final MaterialItem mItem = (MaterialItem) v.getTag();
-		if (mItem.needsDownload()) {
+		final MaterialItem item = (MaterialItem) v.getTag();
+		if (item.needsDownload()) {
 			// Offline is reported only for an item that is not downloaded yet.
-			if (!MakeUpDataManager.getInstance().isDownloaded(mItem)
+			if (!MakeUpDataManager.getInstance().isDownloaded(item)
 					&& !AppUtil.isNetworkAvailable(MakeUpApplication.appContext)) {
 				if (scrollView.mListener != null) {
 					scrollView.mListener.onNetworkUnavailable();
 				}
-			} else if (!MakeUpDataManager.getInstance().isDownloaded(mItem)) {
-				String appVersion = mItem.getMinAppVersion();
+			} else if (!MakeUpDataManager.getInstance().isDownloaded(item)) {
+				String appVersion = item.getMinAppVersion();
 				String thisVersion = AppUtil.getVersionName(MakeUpApplication.appContext);
 				if (AppUtil.compareVersion(thisVersion, appVersion) < 0) {
 					if (scrollView.mListener != null) {
@@ -43,11 +43,11 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 					}
 				} else {
 
-					boolean isNeedFive = mItem.needsFive();
+					boolean isNeedFive = item.needsFive();
 					boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
 					if (isNeedFive && !isUserAvailableFive) {
 						if (scrollView.mListener != null) {
-							scrollView.mListener.onNeedFive(mItem.getName());
+							scrollView.mListener.onNeedFive(item.getName());
 						}
 					} else {
 						Context aContext = MakeUpApplication.appContext;
@@ -55,18 +55,18 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 						// downloaded, the version is new enough and five is available or not
 						// required.
 						MaterialDownloadManager.getInstance().download(aContext,
-								mItem.getDownloadUrl(), mItem.getDownloadPath(), mItem.getName(),
-								new CrazyCrossDownloadListener(this, v, mItem));
+								item.getDownloadUrl(), item.getDownloadPath(), item.getName(),
+								new CrazyCrossDownloadListener(this, v, item));
 					}
 				}
 
 			} else {
 				// 已下载项：需要五星但用户不可用时交给 listener 处理
-				boolean isNeedFive = mItem.needsFive();
+				boolean isNeedFive = item.needsFive();
 				boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
 				if (isNeedFive && !isUserAvailableFive) {
 					if (scrollView.mListener != null) {
-						scrollView.mListener.onNeedFive(mItem.getName());
+						scrollView.mListener.onNeedFive(item.getName());
 
 					}
 				} else {
@@ -84,16 +84,16 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 						SharedPreferences sharedPreferences = MakeUpApplication.appContext
 								.getSharedPreferences("seting", 0);
 						boolean isnew = sharedPreferences.getBoolean(
-								mItem.getName(), true);
+								item.getName(), true);
 						if (isnew) {
 							scrollView.mCurSelectedItem.setNeedNewFlag(false);
 							SharedPreferences.Editor editor = sharedPreferences
 									.edit();
-							editor.putBoolean(mItem.getName(), false);
+							editor.putBoolean(item.getName(), false);
 							editor.commit();
 						}
 						scrollView.selectedThemeName = themeName;
-						scrollView.mListener.onItemSelected(mItem);
+						scrollView.mListener.onItemSelected(item);
 						// v.getLeft() is relative to the item's parent.
 						scrollView.mListener.onSelectedItemLeft(v.getLeft());
 					}
@@ -101,11 +101,11 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 			}
 		} else {
 			// 无需下载的项：需要五星但用户不可用时交给 listener 处理
-			boolean isNeedFive = mItem.needsFive();
+			boolean isNeedFive = item.needsFive();
 			boolean isUserAvailableFive = FeatureUtil.isFiveAvailable();
 			if (isNeedFive && !isUserAvailableFive) {
 				if (scrollView.mListener != null) {
-					scrollView.mListener.onNeedFive(mItem.getName());
+					scrollView.mListener.onNeedFive(item.getName());
 				}
 			} else {
 				if (scrollView.mCurSelectedItem != null) {
@@ -117,20 +117,20 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 				if (scrollView.mListener != null) {
 					SharedPreferences sharedPreferences = MakeUpApplication.appContext
 							.getSharedPreferences("seting", 0);
-					boolean isnew = sharedPreferences.getBoolean(mItem.getName(),
+					boolean isnew = sharedPreferences.getBoolean(item.getName(),
 							true);
 					if (isnew) {
 						scrollView.mCurSelectedItem.setNeedNewFlag(false);
 						SharedPreferences.Editor editor = sharedPreferences
 								.edit();
-						editor.putBoolean(mItem.getName(), false);
+						editor.putBoolean(item.getName(), false);
 						// Only items that need no download also set "HadDownloadNew" when first
 						// selected.
 						editor.putBoolean("HadDownloadNew", true);
 						editor.commit();
 					}
 					scrollView.selectedThemeName = themeName;
-					scrollView.mListener.onItemSelected(mItem);
+					scrollView.mListener.onItemSelected(item);
 					scrollView.mListener.onSelectedItemLeft(v.getLeft());
 				}
 			}

@@ -26,8 +26,8 @@ public class HadDownloadCellUpdater implements Runnable {
 		// In delete mode, the delete button shows only for downloaded items and the show toggle is
 		// hidden. Otherwise the reverse applies.
 		if (cell.isShowDelete) {
-			boolean isDownloadingItem = MakeUpDataManager.getInstance().isDownloaded(item);
-			if (isDownloadingItem) {
+			boolean isDownloaded = MakeUpDataManager.getInstance().isDownloaded(item);
+			if (isDownloaded) {
 				cell.deleteButton.setVisibility(View.VISIBLE);				
 			}else {
 				cell.deleteButton.setVisibility(View.GONE);
@@ -39,13 +39,13 @@ public class HadDownloadCellUpdater implements Runnable {
 			cell.showOrhidden.setVisibility(View.VISIBLE);
 		}
 		
-		boolean isDownloadingItem = MakeUpDataManager.getInstance().isDownloaded(item);
-		if (isDownloadingItem) {
+		boolean isDownloaded = MakeUpDataManager.getInstance().isDownloaded(item);
+		if (isDownloaded) {
 			SharedPreferences preferences = MakeUpApplication.appContext.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);
 			// The show flag is keyed by the id string and the new flag by the name, both in the
 			// same "seting" file and both defaulting to true.
-			boolean isislook =  preferences.getBoolean(""+item.getId(),true);	
-			if (isislook) {
+			boolean isShown =  preferences.getBoolean(""+item.getId(),true);	
+			if (isShown) {
 				cell.showOrHiddenImageView
 						.setImageResource(R.drawable.bottom_manage_on_btn);
 			} else {

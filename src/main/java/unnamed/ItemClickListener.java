@@ -26,17 +26,17 @@ public class ItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {		
 		// The constructor takes any Object, but the item must be a MaterialItem or this cast
 		// throws.
-		MaterialItem colorItem = (MaterialItem)item;
-		boolean isDownloadingItem = MakeUpDataManager.getInstance().isDownloaded(colorItem);
-		if (isDownloadingItem) {		
+		MaterialItem lookItem = (MaterialItem)item;
+		boolean isDownloaded = MakeUpDataManager.getInstance().isDownloaded(lookItem);
+		if (isDownloaded) {		
 			// DEBUGNEEDFIVE 为测试开关：打开时点击总是交给 listener 处理
-			 boolean isNeedFive = colorItem.needsFive() | MakeUpAdvBottomBarView.DEBUGNEEDFIVE;
+			 boolean isNeedFive = lookItem.needsFive() | MakeUpAdvBottomBarView.DEBUGNEEDFIVE;
 			 // The single & and | evaluate both sides, so isFiveAvailable() runs even while the
 			 // debug switch is on.
 			 boolean isUserAvailableFive = FeatureUtil.isFiveAvailable() & (!MakeUpAdvBottomBarView.DEBUGNEEDFIVE);
 			if (isNeedFive && !isUserAvailableFive) {
 				if (bottomBar.listener != null) {
-					bottomBar.listener.onNeedFive(colorItem);
+					bottomBar.listener.onNeedFive(lookItem);
 				}				
 			}else{
 				if (bottomBar.mCurSelectedItem != null) {
@@ -47,7 +47,7 @@ public class ItemClickListener implements View.OnClickListener {
 				bottomBar.mCurSelectedItem = (MMakeUpAdvItemView) v;
 				bottomBar.setStartScroll(v);			
 				
-				MakeUpLook look = MakeUpDataManager.getInstance().getLook( colorItem );
+				MakeUpLook look = MakeUpDataManager.getInstance().getLook( lookItem );
 				// selectLook gets a new MakeUpLook built from the manager's look, while the
 				// listener below receives the manager's look itself.
 				bottomBar.selectLook = new MakeUpLook(look);
@@ -58,10 +58,10 @@ public class ItemClickListener implements View.OnClickListener {
 				SharedPreferences sharedPreferences = MakeUpApplication.appContext.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);
 				// An item counts as new until its first selection. The flag is kept under the item
 				// name in the "seting" preferences, which the download runnables also read.
-				boolean isnew = sharedPreferences.getBoolean( colorItem.getName(), true);
+				boolean isnew = sharedPreferences.getBoolean( lookItem.getName(), true);
 				if (isnew) {
 					SharedPreferences.Editor editor = sharedPreferences.edit();
-					editor.putBoolean(colorItem.getName(), false);
+					editor.putBoolean(lookItem.getName(), false);
 					// commit() writes synchronously on the calling thread.
 					editor.commit();
 					((MMakeUpAdvItemView) v).showOrHiddenNewFlag(false);
@@ -73,7 +73,7 @@ public class ItemClickListener implements View.OnClickListener {
 			}
 
 		} else {
-			bottomBar.HandleDownloadInfo(v, (MaterialItem) item);
+			bottomBar.HandleDownloadInfo(v, lookItem);
 		}
 
 	}	

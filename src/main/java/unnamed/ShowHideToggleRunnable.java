@@ -19,14 +19,14 @@ class ShowHideToggleRunnable implements Runnable {
 
 
 	public void run() {
-		boolean isDownloadingItem = MakeUpDataManager.getInstance().isDownloaded(owner.item);
-		if (isDownloadingItem) {
+		boolean isDownloaded = MakeUpDataManager.getInstance().isDownloaded(owner.item);
+		if (isDownloaded) {
 			SharedPreferences preferences = MakeUpApplication.appContext.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
-			boolean isislook =  preferences.getBoolean(""+owner.item.getId(),true);
+			boolean isShown =  preferences.getBoolean(""+owner.item.getId(),true);
 			
 			// apply() stores the inverted value and writes it to disk asynchronously.
-			if (isislook) {
+			if (isShown) {
 				editor.putBoolean(""+owner.item.getId(), false);
 				editor.apply();
 			}else {
@@ -35,7 +35,7 @@ class ShowHideToggleRunnable implements Runnable {
 			}
 			
 			// The icon follows the new value: a flag that was true switches to the off icon.
-			if (!isislook) {
+			if (!isShown) {
 				owner.cell.showOrHiddenImageView.setImageResource(R.drawable.bottom_manage_on_btn);
 			}else {
 				owner.cell.showOrHiddenImageView.setImageResource(R.drawable.bottom_manage_off_btn);
