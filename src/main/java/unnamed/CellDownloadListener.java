@@ -20,22 +20,22 @@ public class CellDownloadListener implements DownloadListener {
 
 
 	@Override
-	public void onStart(Object arg0) {
+	public void onStart(Object name) {
 		cell.mMakeUpAdvItemView.showOrHiddenProgressBar(true);
 	}
 
 	@Override
-	public void onProgress(Object arg0, float arg1) {
+	public void onProgress(Object name, float fraction) {
 		// The fraction is truncated to a percent: 0.999 becomes 99.
-		cell.mMakeUpAdvItemView.setProgressBarProgress((int)(arg1*100));
-		if (arg1==1.0) {
+		cell.mMakeUpAdvItemView.setProgressBarProgress((int)(fraction*100));
+		if (fraction==1.0) {
 			cell.mMakeUpAdvItemView.showOrHiddenProgressBar(false);
 		}
 		
 	}
 
 	@Override
-	public void onComplete(Object arg0) {	
+	public void onComplete(Object name) {	
 		cell.mMakeUpAdvItemView.setIsDownloading(false);
 		cell.isDownloading = false;
 		// The view refresh is posted, but the listener is called at once, so it may run before the
@@ -49,7 +49,7 @@ public class CellDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public void onError(Object arg0, ErrorCode arg1) {
+	public void onError(Object name, ErrorCode code) {
 		cell.mMakeUpAdvItemView.setIsDownloading(false);
 		// On error only the view is reset. cell.isDownloading stays as it was, and no listener is
 		// called.

@@ -23,22 +23,22 @@ public class ItemDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public void onStart(Object arg0) {
+	public void onStart(Object name) {
 		((MMakeUpAdvItemView) itemView).showOrHiddenProgressBar(true);
 	}
 
 	@Override
-	public void onProgress(Object arg0, float arg1) {
-		((MMakeUpAdvItemView) itemView).setProgressBarProgress((int) (arg1 * 100));							
+	public void onProgress(Object name, float fraction) {
+		((MMakeUpAdvItemView) itemView).setProgressBarProgress((int) (fraction * 100));							
 		// This is an exact comparison, so the bar hides here only when exactly 1.0 is reported.
 		// The completion runnable hides it as well.
-		if (arg1 == 1.0) {
+		if (fraction == 1.0) {
 			((MMakeUpAdvItemView) itemView).showOrHiddenProgressBar(false);
 		}		
 	}
 
 	@Override
-	public void onComplete(Object arg0) {
+	public void onComplete(Object name) {
 		((MMakeUpAdvItemView) itemView).setIsDownloading(false);		
 						
 		// The remaining view updates and the recommended-item click are posted to the bar's
@@ -47,7 +47,7 @@ public class ItemDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public void onError(Object arg0, ErrorCode arg1) {
+	public void onError(Object name, ErrorCode code) {
 		((MMakeUpAdvItemView) itemView).setIsDownloading(false);
 		((MMakeUpAdvItemView) itemView).showOrHiddenProgressBar(false);
 

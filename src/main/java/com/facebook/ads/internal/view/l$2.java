@@ -5,11 +5,11 @@ import com.facebook.ads.internal.j_2;
 import com.facebook.ads.internal.view.d.a.b;
 
 class l$2 extends s<b> {
-	final l val$a;
+	final l view;
 
 	l$2(final l view) {
 		super();
-		this.val$a = view;
+		this.view = view;
 	}
 
 	@Override
@@ -21,9 +21,9 @@ class l$2 extends s<b> {
 	public void a(final b event) {
 		// Completion is forwarded with the event only when l.c returns non-null; e() runs
 		// regardless.
-		if (l.c(this.val$a) != null) {
-			l.c(this.val$a).a(j_2.REWARDED_VIDEO_COMPLETE.a(), event);
+		if (l.c(this.view) != null) {
+			l.c(this.view).a(j_2.REWARDED_VIDEO_COMPLETE.a(), event);
 		}
-		this.val$a.e();
+		this.view.e();
 	}
 }

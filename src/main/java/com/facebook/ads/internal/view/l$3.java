@@ -5,11 +5,11 @@ import com.facebook.ads.internal.j_2;
 import com.facebook.ads.internal.view.d.a.d;
 
 class l$3 extends s<d> {
-	final l val$a;
+	final l view;
 
 	l$3(final l view) {
 		super();
-		this.val$a = view;
+		this.view = view;
 	}
 
 	@Override
@@ -20,9 +20,9 @@ class l$3 extends s<d> {
 	@Override
 	public void a(final d event) {
 		// The error is reported without the event object; e() still runs when l.c is null.
-		if (l.c(this.val$a) != null) {
-			l.c(this.val$a).a(j_2.REWARDED_VIDEO_ERROR.a());
+		if (l.c(this.view) != null) {
+			l.c(this.view).a(j_2.REWARDED_VIDEO_ERROR.a());
 		}
-		this.val$a.e();
+		this.view.e();
 	}
 }
