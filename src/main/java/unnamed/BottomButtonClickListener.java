@@ -30,15 +30,14 @@ public class BottomButtonClickListener implements View.OnClickListener {
 
 			this.bottomBarView.selectBottomButtonId = buttonID;
 
-			MakeUpAdvBottomBarView bottomBar = bottomBarView;
 			// Clear the old button's selected state before marking the new one, so only one button
 			// is highlighted.
-			if (bottomBar.mSelectedButton != null){
-				bottomBar.mSelectedButton.setSelected(false);
+			if (bottomBarView.mSelectedButton != null){
+				bottomBarView.mSelectedButton.setSelected(false);
 			}
 			// Every view wired to this listener must be an MMakeupBottomBarAdvItemView; any other
 			// view throws ClassCastException here.
-			bottomBar.mSelectedButton = (MMakeupBottomBarAdvItemView) v;
+			bottomBarView.mSelectedButton = (MMakeupBottomBarAdvItemView) v;
 			v.setSelected(true);
 			bottomBarView.setStartDetailScroll(v);
 

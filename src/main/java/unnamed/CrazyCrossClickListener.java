@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -50,11 +49,10 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 							scrollView.mListener.onNeedFive(item.getName());
 						}
 					} else {
-						Context aContext = MakeUpApplication.appContext;
 						// A download starts only when the device is online, the item is not
 						// downloaded, the version is new enough and five is available or not
 						// required.
-						MaterialDownloadManager.getInstance().download(aContext,
+						MaterialDownloadManager.getInstance().download(MakeUpApplication.appContext,
 								item.getDownloadUrl(), item.getDownloadPath(), item.getName(),
 								new CrazyCrossDownloadListener(this, v, item));
 					}

@@ -45,10 +45,10 @@ public class MarketLauncher{
 	/**
 	 * Never throws. Any Throwable from the three-argument form is printed and dropped.
 	 */
-	public static void openStore(Context _context, String packageName)
+	public static void openStore(Context context, String packageName)
 	{
 		try{
-		   openStore(_context, packageName, false);
+		   openStore(context, packageName, false);
 		}catch(Throwable ex){
         	ex.printStackTrace();
         }
@@ -57,10 +57,8 @@ public class MarketLauncher{
 	 * Does nothing when the context is null. packageName must be non-null, since startsWith is
 	 * called before the try block.
 	 */
-	public static void openStore(Context _context, String packageName, boolean directOpenMarket)
+	public static void openStore(Context context, String packageName, boolean directOpenMarket)
 	{
-		Context context = _context;
-		
 		if(context != null)
 		{
 			String appLinkUrl;
