@@ -18,7 +18,7 @@ public class CameraTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Only this view forwards events to the detector. Returning true consumes the touch for
         // every view.
-        if (view.getId() == 2131492923) {
+        if (view.getId() == R.id.cameraPreview) {
             ActivityCameraNew.getTouchDetector(this.activity).onTouchEvent(motionEvent);
         }
 

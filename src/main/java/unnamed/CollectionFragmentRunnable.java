@@ -35,8 +35,8 @@ class CollectionFragmentRunnable implements Runnable {
                 PhotoColletionListFragment frag = PhotoColletionListFragment.newInstance("collection");
                 FragmentManager fragmentManager = owner.activity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.add(2131493206, frag, "collection");
-                frag.setThemeColor(owner.activity.getResources().getColor(2131427444), 1);
+                fragmentTransaction.add(R.id.albumContainer, frag, "collection");
+                frag.setThemeColor(owner.activity.getResources().getColor(R.color.photo_theme), 1);
                 frag.setTextColor(Color.BLACK);
                 frag.setShowCount(true);
                 frag.setShowArrow(true);

@@ -80,7 +80,7 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 					// the stored value are left untouched.
 					if (scrollView.mListener != null) {
 						SharedPreferences sharedPreferences = MakeUpApplication.appContext
-								.getSharedPreferences("seting", 0);
+								.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);
 						boolean isnew = sharedPreferences.getBoolean(
 								item.getName(), true);
 						if (isnew) {
@@ -114,7 +114,7 @@ public class CrazyCrossClickListener implements View.OnClickListener {
 				v.setSelected(true);
 				if (scrollView.mListener != null) {
 					SharedPreferences sharedPreferences = MakeUpApplication.appContext
-							.getSharedPreferences("seting", 0);
+							.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE);
 					boolean isnew = sharedPreferences.getBoolean(item.getName(),
 							true);
 					if (isnew) {

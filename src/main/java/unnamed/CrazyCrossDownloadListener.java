@@ -32,8 +32,8 @@ public class CrazyCrossDownloadListener implements DownloadListener {
 	public void onComplete(Object name) {
 		itemView.showOrHiddenProgressBar(false);
 		itemView.showOrHiddenDownloadFlag(false);
-		itemView.setNeedNewFlag(MakeUpApplication.appContext.getSharedPreferences("seting", 0)
-				.getBoolean(item.getName(), true));
+		itemView.setNeedNewFlag(MakeUpApplication.appContext
+				.getSharedPreferences("seting", MakeUpApplication.MODE_PRIVATE).getBoolean(item.getName(), true));
 	}
 
 	@Override

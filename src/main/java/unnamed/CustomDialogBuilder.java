@@ -71,15 +71,15 @@ public class CustomDialogBuilder {
     public CustomDialog create() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final CustomDialog dialog = new CustomDialog(context, R.style.CustomDialog);
-        View layout = inflater.inflate(2130903111, null);
+        View layout = inflater.inflate(R.layout.dialog_custom, null);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView textView = (TextView)layout.findViewById(2131493340);
+        TextView textView = (TextView)layout.findViewById(R.id.dialogMessage);
         textView.setText(message);
         textView.setTextColor(textColor);
 
         // Without a listener, the button keeps the text from the layout and has no click handler.
         if (positiveListener != null) {
-            TextView positiveBtn = (TextView)layout.findViewById(2131493343);
+            TextView positiveBtn = (TextView)layout.findViewById(R.id.dialogPositive);
 
             if (positiveText != null && positiveText.length() > 0) {
                 positiveBtn.setText(positiveText);
@@ -97,7 +97,7 @@ public class CustomDialogBuilder {
         }
 
         if (this.negativeListener != null) {
-            TextView negativeBtn = (TextView)layout.findViewById(2131492997);
+            TextView negativeBtn = (TextView)layout.findViewById(R.id.dialogNegative);
 
             if (negativeText != null && negativeText.length() > 0) {
                 negativeBtn.setText(negativeText);
